@@ -68,9 +68,8 @@ public class d1Activity extends Activity {
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClientDemo());
 		webView.loadUrl("http://3g.163.com/csl/data/");
-		// Zero is the overlay style, so scroll bars draw over the page instead of taking width
-		// from it.
-		webView.setScrollBarStyle(0);
+		// The overlay style draws scroll bars over the page instead of taking width from it.
+		webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
 	}
 
 	private class WebViewClientDemo extends WebViewClient {

@@ -68,7 +68,7 @@ public class d2Activity extends Activity {
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClientDemo());
 		webView.loadUrl("http://sports.sina.cn/?sa=t13d9375v19&vt=4");
-		webView.setScrollBarStyle(0);
+		webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
 	}
 
 	private class WebViewClientDemo extends WebViewClient {

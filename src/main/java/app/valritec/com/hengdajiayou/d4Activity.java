@@ -68,7 +68,7 @@ public class d4Activity extends Activity {
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClientDemo()); 
 		webView.loadUrl("http://3g.163.com/csl/data/2012/match/stat/goals/2012.html");
-		webView.setScrollBarStyle(0);
+		webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
 	}
 
 	private class WebViewClientDemo extends WebViewClient {

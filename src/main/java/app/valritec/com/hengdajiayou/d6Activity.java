@@ -40,7 +40,7 @@ public class d6Activity extends Activity {
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClientDemo());
 		webView.loadUrl("http://m.weibo.cn/u/1894798092");
-		webView.setScrollBarStyle(0);
+		webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
 	}
 
 	private class WebViewClientDemo extends WebViewClient {

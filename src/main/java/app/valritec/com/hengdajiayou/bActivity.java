@@ -83,10 +83,10 @@ public class bActivity extends Activity {
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title);		
 		
 		//about按钮
-		Button backBtn = (Button) findViewById(R.id.about);
+		Button aboutBtn = (Button) findViewById(R.id.about);
 		// The about button opens d7Activity, while the d7 button below opens About.
-		backBtn.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+		aboutBtn.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
 				Intent i = new Intent(bActivity.this, d7Activity.class);
 				startActivity(i);
 			}

@@ -15,14 +15,14 @@ public class upActivity extends UpdateActivity{
         requestWindowFeature(Window.FEATURE_CUSTOM_TITLE); 
         setContentView(R.layout.up); 
         this.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.titleabout);
-        Button button4=(Button)findViewById(R.id.fanhui);
-        button4.setOnClickListener(new View.OnClickListener() {
+        Button backBtn=(Button)findViewById(R.id.fanhui);
+        backBtn.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				upActivity.this.setResult(RESULT_OK, upActivity.this.getIntent());
 				upActivity.this.finish();
 			}
         });
-        button4.setOnTouchListener(new View.OnTouchListener() {
+        backBtn.setOnTouchListener(new View.OnTouchListener() {
 			public boolean onTouch(View v, MotionEvent event) {
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					v.setBackgroundResource(R.drawable.fanhui_1);

@@ -39,7 +39,6 @@ public class bActivity extends Activity {
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event){
-		boolean flag;
         if (keyCode == KeyEvent.KEYCODE_BACK) {   
                  new AlertDialog.Builder(this)  
                  .setIcon(R.drawable.services)  
@@ -57,11 +56,10 @@ public class bActivity extends Activity {
                      }  
                  })  
                  .show();         
-                flag =  true;
+                return true;
         } else {  
-            flag =  super.onKeyDown(keyCode, event);
+            return super.onKeyDown(keyCode, event);
         }
-        return flag;   
 	} 
 	
     /**
